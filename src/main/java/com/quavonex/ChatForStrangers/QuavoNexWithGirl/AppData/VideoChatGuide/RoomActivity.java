@@ -101,6 +101,7 @@ public class RoomActivity extends AppCompatActivity {
                         // key throws a JSONException, which is caught below; entries added before
                         // the failure stay in the list.
                         JSONArray jsonarray = jsonObjectmain.getJSONArray("videochat");
+                        GlobDetail.videocall_App.clear();
                         for (int i = 0; i < jsonarray.length(); i++) {
                             JSONObject jsonObject = jsonarray.getJSONObject(i);
 
@@ -110,8 +111,8 @@ public class RoomActivity extends AppCompatActivity {
                             Videochat _videocall = new Videochat();
                             _videocall.setVideourl(videourl);
                             _videocall.setVideoname(videoname);
-                            // Appends to the shared static list, which this code never clears, so
-                            // each successful load adds the whole set again.
+                            // Appends to the shared static list, cleared above, so each
+                            // successful load lists the set once.
                             GlobDetail.videocall_App.add(_videocall);
                         }
                         // A new adapter replaces the one set in onCreate, so the view reads the

@@ -1,0 +1,8 @@
+// Stand-in for the AdMob SDK (an ad service, not reachable here): only the members that
+// AppData.Full_ads_Adverstiment calls. Every load ends in "no fill", reported on the main thread.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
