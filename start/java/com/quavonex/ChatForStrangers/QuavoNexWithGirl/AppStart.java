@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,9 +60,9 @@ public class AppStart {
         SetApplication.App_Admin = server.baseUrl();
 
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        video(1, "Camera", "beach.mp4", 5_242_880, 1_700_000_000, 95_000);
-        video(1, "Camera", "party.mp4", 12_582_912, 1_710_000_000, 240_000);
-        video(2, "Movies", "trailer.mp4", 31_457_280, 1_690_000_000, 150_000);
+        AppTest.addVideo(1, "Camera", "beach.mp4", 5_242_880, 1_700_000_000, 95_000);
+        AppTest.addVideo(1, "Camera", "party.mp4", 12_582_912, 1_710_000_000, 240_000);
+        AppTest.addVideo(2, "Movies", "trailer.mp4", 31_457_280, 1_690_000_000, 150_000);
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -92,18 +91,6 @@ public class AppStart {
             System.out.println("  " + String.join(" | ", texts(list.getChildAt(i), new ArrayList<>())));
         }
         server.stop();
-    }
-
-    private static void video(long bucketId, String bucket, String name, long size, long modified, long duration) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.BUCKET_ID, bucketId);
-        values.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, bucket);
-        values.put(MediaStore.Video.Media.DATA, "/sdcard/" + bucket + "/" + name);
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Video.Media.SIZE, size);
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, modified);
-        values.put(MediaStore.Video.Media.DURATION, duration);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     private static List<String> texts(View view, List<String> found) {
