@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +46,7 @@ public class VideoTest extends AppTest {
         for (String name : names) {
             VideoItem video = new VideoItem();
             video.setDISPLAY_NAME(name);
-            video.setDATA("/sdcard/Movies/" + name);
+            video.setDATA(new File("stubs/data/rooms/room1.mp4").getAbsolutePath());
             videos.add(video);
         }
         Intent intent = new Intent(app, VideoPlayerActivity.class).putExtra("position", position).putExtra("list", videos);
@@ -94,6 +97,8 @@ public class VideoTest extends AppTest {
         VideoPlayerActivity player = player(1, "a.mp4", "b.mp4", "c.mp4");
         assertEquals("b.mp4", title(player));
         assertEquals(-1f, player.getWindow().getAttributes().screenBrightness, 0f);
+        player.fullhdvideoplayer_player.seekTo(0);
+        assertEquals("b.mp4", title(player));
         player.findViewById(R.id.next).performClick();
         assertEquals("c.mp4", title(player));
         player.findViewById(R.id.next).performClick();
@@ -153,8 +158,20 @@ public class VideoTest extends AppTest {
         assertEquals("400", dialogSpeed.getText().toString());
         assertEquals(4.0f, PreferenceUtil.getInstance(app).getLastSpeed(), 0.001f);
 
-        VideoPlayerActivity again = player(0, "a.mp4");
+        VideoPlayerActivity again = player(0, "a.mp4", "b.mp4");
         assertEquals("4.0X", ((TextView) again.findViewById(R.id.pspeed)).getText().toString());
+        assertEquals(4.0f, again.fullhdvideoplayer_player.getPlaybackParameters().speed, 0.001f);
+        again.findViewById(R.id.next).performClick();
+        assertEquals(4.0f, again.fullhdvideoplayer_player.getPlaybackParameters().speed, 0.001f);
+
+        PreferenceUtil.getInstance(app).saveLastSpeed(2.1f);
+        again.findViewById(R.id.pspeed).performClick();
+        dialogSpeed = ShadowDialog.getLatestDialog().findViewById(R.id.dspeed);
+        assertEquals("210", dialogSpeed.getText().toString());
+        for (int i = 0; i < 30; i++) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.sdown).performClick();
+        }
+        assertEquals("25", dialogSpeed.getText().toString());
     }
 
     @Test
@@ -172,11 +189,44 @@ public class VideoTest extends AppTest {
         assertFalse(prev.isClickable());
         assertTrue(PreferenceUtil.getStart(app));
 
-        player.findViewById(R.id.repeat).performClick();
-        assertEquals(Player.REPEAT_MODE_OFF, player.fullhdvideoplayer_player.getRepeatMode());
+        VideoPlayerActivity again = player(0, "a.mp4", "b.mp4");
+        next = again.findViewById(R.id.next);
+        assertEquals(Player.REPEAT_MODE_ONE, again.fullhdvideoplayer_player.getRepeatMode());
+        assertEquals(R.drawable.repeatone, image(again.findViewById(R.id.repeat)));
+        assertEquals(R.drawable.next1, image(next));
+        assertFalse(next.isClickable());
+        assertFalse(again.findViewById(R.id.prev).isClickable());
+
+        again.findViewById(R.id.repeat).performClick();
+        assertEquals(Player.REPEAT_MODE_OFF, again.fullhdvideoplayer_player.getRepeatMode());
         assertEquals(R.drawable.next, image(next));
         assertTrue(next.isClickable());
         assertFalse(PreferenceUtil.getStart(app));
+    }
+
+    /** A horizontal swipe on the player, sent as a down, several moves and an up. */
+    private static void swipe(VideoPlayerActivity player, float... fractions) {
+        View view = player.findViewById(R.id.player_view);
+        View.OnTouchListener touch = shadowOf(view).getOnTouchListener();
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        touch.onTouch(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
+        for (float fraction : fractions) {
+            touch.onTouch(view, MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, x + fraction * view.getWidth(), 100, 0));
+        }
+        touch.onTouch(view, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x + fractions[fractions.length - 1] * view.getWidth(), 100, 0));
+    }
+
+    @Test
+    public void seekSlideMovesFromWhereTheSwipeBegan() throws Exception {
+        VideoPlayerActivity player = player(0, "a.mp4");
+        waitFor(() -> player.fullhdvideoplayer_player.getDuration() > 0);
+        long duration = player.fullhdvideoplayer_player.getDuration();
+        swipe(player, 1 / 12f, 2 / 12f, 3 / 12f, 4 / 12f, 5 / 12f, 6 / 12f);
+        assertEquals(duration / 2, player.fullhdvideoplayer_player.getCurrentPosition(), 50);
+
+        swipe(player, -1 / 3f, -2 / 3f, -1f);
+        assertEquals(0, player.fullhdvideoplayer_player.getCurrentPosition(), 50);
     }
 
     @Test

@@ -103,6 +103,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     private int resizeMode = 0;
     int listSize;
     private int volume = -1;
+    private long seekPosition = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -187,9 +188,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
 
             public void onPositionDiscontinuity(int reason) {
-                int latestWindowIndex = fullhdvideoplayer_player.getCurrentWindowIndex();
-                // The window index is an index into fullhdvideoplayer_list. The title is only
-                // rewritten when the index differs from the tracked position.
+                // Each player holds only the item at the tracked position, so its window index counts
+                // from there. The title is only rewritten when the index differs from that position.
+                int latestWindowIndex = fullhdvideoplayer_position + fullhdvideoplayer_player.getCurrentWindowIndex();
                 if (latestWindowIndex != fullhdvideoplayer_position) {
                     fullhdvideoplayer_position = latestWindowIndex;
                     fullhdvideoplayer_title.setText(fullhdvideoplayer_list.get(latestWindowIndex).DISPLAY_NAME);
@@ -366,9 +367,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void endGesture() {
-        // Resetting to -1 makes the next volume or brightness slide read the current level as its
-        // new baseline, instead of adding to the value from the previous gesture.
+        // Resetting to -1 makes the next volume, brightness or seek slide read the current level
+        // as its new baseline, instead of adding to the value from the previous gesture.
         volume = -1;
+        seekPosition = -1;
         savedBrightness = -1;
         brightnessBox.setVisibility(View.GONE);
         volumeBox.setVisibility(View.GONE);
@@ -446,6 +448,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         fullhdvideoplayer_attributes.screenBrightness = brightness;
         getWindow().setAttributes(fullhdvideoplayer_attributes);
         fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
+        fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
         ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
         fullhdvideoplayer_player.prepare(mediaSourceFactory.createMediaSource(Uri.parse(fullhdvideoplayer_list.get(fullhdvideoplayer_position).getDATA())));
         playerView.setPlayer(fullhdvideoplayer_player);
@@ -458,6 +461,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         brightness = PreferenceUtil.getInstance(VideoPlayerActivity.this).getLastBrightness();
         fullhdvideoplayer_audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         speed = PreferenceUtil.getInstance(VideoPlayerActivity.this).getLastSpeed();
+        playbackParameters = new PlaybackParameters(speed, 1f);
         realDisplayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(realDisplayMetrics);
         maxVolume = fullhdvideoplayer_audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -542,17 +546,21 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 prev.setClickable(true);
                 PreferenceUtil.setStart(getApplicationContext(), false);
             } else {
-                repeat.setImageResource(R.drawable.repeatone);
-                fullhdvideoplayer_player.setRepeatMode(Player.REPEAT_MODE_ONE);
-                next.setImageResource(R.drawable.next1);
-                prev.setImageResource(R.drawable.previous1);
-                prev.setClickable(false);
-                next.setClickable(false);
+                repeatOne();
                 PreferenceUtil.setStart(getApplicationContext(), true);
             }
         } else if (v == rotate) {
             handleRotate();
         }
+    }
+
+    private void repeatOne() {
+        repeat.setImageResource(R.drawable.repeatone);
+        fullhdvideoplayer_player.setRepeatMode(Player.REPEAT_MODE_ONE);
+        next.setImageResource(R.drawable.next1);
+        prev.setImageResource(R.drawable.previous1);
+        prev.setClickable(false);
+        next.setClickable(false);
     }
 
     private void playPrevious() {
@@ -562,6 +570,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // Each track change builds a new player and stores it in the field. The event listener
             // from onCreate stays on the instance built in setPlayer.
             fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
+            fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
             ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
             fullhdvideoplayer_player.prepare(mediaSourceFactory.createMediaSource(Uri.parse(playlist.get(0).getDATA())));
             playerView.setPlayer(fullhdvideoplayer_player);
@@ -571,6 +580,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         } else {
             fullhdvideoplayer_player.stop();
             fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
+            fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
             ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
             fullhdvideoplayer_player.prepare(mediaSourceFactory.createMediaSource(Uri.parse(playlist.get(fullhdvideoplayer_position).getDATA())));
             playerView.setPlayer(fullhdvideoplayer_player);
@@ -584,6 +594,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         if (fullhdvideoplayer_position < listSize) {
             fullhdvideoplayer_player.stop();
             fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
+            fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
             ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
             fullhdvideoplayer_player.prepare(mediaSourceFactory.createMediaSource(Uri.parse(playlist.get(fullhdvideoplayer_position).getDATA())));
             playerView.setPlayer(fullhdvideoplayer_player);
@@ -611,9 +622,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         dialogPlaySpeed.getWindow().setGravity(Gravity.CENTER);
         dialogPlaySpeed.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogSpeedText = (TextView) dialogPlaySpeed.findViewById(R.id.dspeed);
-        // The dialog works in hundredths of the saved speed, so a saved 1.5 becomes 150. The cast
-        // truncates rather than rounds.
-        speedHundredths = new AtomicInteger((int) (PreferenceUtil.getInstance(VideoPlayerActivity.this).getLastSpeed() * 100));
+        // The dialog works in hundredths of the saved speed, rounded, so a saved 2.1 becomes 210.
+        speedHundredths = new AtomicInteger(Math.round(PreferenceUtil.getInstance(VideoPlayerActivity.this).getLastSpeed() * 100));
         dialogSpeedText.setText(Integer.toString(speedHundredths.get()));
         dialogPlaySpeed.findViewById(R.id.sdown).setOnClickListener(view -> {
             // Below 1.00x the speed moves in steps of 0.05 and above it in steps of 0.10. A step
@@ -769,7 +779,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void onProgressSlide(float percent) {
-        long position = fullhdvideoplayer_player.getCurrentPosition();
+        // percent is the total since the finger went down, so the position is read once per
+        // gesture, as the brightness and volume slides read their level.
+        if (seekPosition == -1)
+            seekPosition = fullhdvideoplayer_player.getCurrentPosition();
+        long position = seekPosition;
         long duration = fullhdvideoplayer_player.getDuration();
         // A seek swipe spans at most 100 s and never more than the time left. At 30 s into a 60 s
         // clip, a half-width swipe gives deltaMax 30000 and delta 15000, so the new position is 45
@@ -864,7 +878,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        // The returned flag is not used here.
-        PreferenceUtil.getStart(getApplicationContext());
+        // A stored repeat-one flag shows and plays as the repeat button's "on" branch does.
+        if (PreferenceUtil.getStart(getApplicationContext()))
+            repeatOne();
     }
 }
