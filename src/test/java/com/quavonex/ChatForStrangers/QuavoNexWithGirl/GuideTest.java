@@ -33,6 +33,7 @@ import com.quavonex.ChatForStrangers.QuavoNexWithGirl.SplashData.GlobDetail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -158,21 +159,32 @@ public class GuideTest extends AppTest {
         assertEquals(2, GlobDetail.videocall_App.size());
     }
 
-    private VideoCallActivity call() {
+    private ActivityController<VideoCallActivity> call() {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
+        return callWithoutCamera();
+    }
+
+    private ActivityController<VideoCallActivity> callWithoutCamera() {
         room("Music Lovers", "http://localhost/0.mp4");
         room("Travel Talk", "http://localhost/1.mp4");
-        return Robolectric.buildActivity(VideoCallActivity.class).setup().get();
+        return Robolectric.buildActivity(VideoCallActivity.class).setup();
+    }
+
+    private static ShadowSurfaceView.FakeSurfaceHolder surface(VideoCallActivity call) {
+        return shadowOf((SurfaceView) call.findViewById(R.id.surfaceView1)).getFakeSurfaceHolder();
     }
 
     @Test
     public void callPlaysARoomVideoOverTheFrontCameraAndItsButtonsWork() {
-        VideoCallActivity call = call();
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        ActivityController<VideoCallActivity> controller = call();
+        VideoCallActivity call = controller.get();
         List<String> urls = Arrays.asList("http://localhost/0.mp4", "http://localhost/1.mp4");
         assertTrue(urls.contains(shadowOf((VideoView) call.findViewById(R.id.video)).getVideoURIString()));
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) call.findViewById(R.id.surfaceView1)).getFakeSurfaceHolder();
+        ShadowSurfaceView.FakeSurfaceHolder holder = surface(call);
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
@@ -184,7 +196,6 @@ public class GuideTest extends AppTest {
         mute.performClick();
         assertEquals(R.drawable.ic_mike_on, image(mute));
 
-        AudioManager audio = app.getSystemService(AudioManager.class);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         View speaker = call.findViewById(R.id.voice_btn);
         speaker.performClick();
@@ -196,11 +207,26 @@ public class GuideTest extends AppTest {
 
         call.findViewById(R.id.end).performClick();
         assertTrue(call.isFinishing());
+        controller.destroy();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void aCallWithoutAFrontCameraStillPlaysAndLeaves() {
+        VideoCallActivity call = callWithoutCamera().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder = surface(call);
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 320, 480);
+            callback.surfaceDestroyed(holder);
+        }
+        call.findViewById(R.id.end).performClick();
+        assertTrue(call.isFinishing());
     }
 
     @Test
     public void theTimerShowsTheRejectPanelWhoseButtonLeaves() {
-        VideoCallActivity call = call();
+        VideoCallActivity call = call().get();
         View panel = call.findViewById(R.id.dialog_call_reject);
         assertEquals(View.GONE, panel.getVisibility());
         idleFor(45_000);

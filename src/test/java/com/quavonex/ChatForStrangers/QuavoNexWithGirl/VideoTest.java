@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.Cursor;
 import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -22,9 +28,12 @@ import com.quavonex.ChatForStrangers.QuavoNexWithGirl.AppData.Activity.VideoList
 import com.quavonex.ChatForStrangers.QuavoNexWithGirl.AppData.Activity.VideoPlayerActivity;
 import com.quavonex.ChatForStrangers.QuavoNexWithGirl.AppData.Model.VideoItem;
 import com.quavonex.ChatForStrangers.QuavoNexWithGirl.AppData.Utils.PreferenceUtil;
+import com.quavonex.ChatForStrangers.QuavoNexWithGirl.SplashData.Activity.SplashThirdActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,8 +42,22 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import stubs.MediaStoreProvider;
+
 /** Jobs 7 and 8: a folder's video list and the player. */
 public class VideoTest extends AppTest {
+
+    /** The media store stand-in, keeping each cursor that it hands out. */
+    public static class KeptCursors extends MediaStoreProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
 
     private VideoListActivity list(String id, String name) {
         Intent intent = new Intent(app, VideoListActivity.class).putExtra("id", id).putExtra("name", name);
@@ -42,6 +65,10 @@ public class VideoTest extends AppTest {
     }
 
     private VideoPlayerActivity player(int position, String... names) {
+        return playing(position, names).get();
+    }
+
+    private ActivityController<VideoPlayerActivity> playing(int position, String... names) {
         ArrayList<VideoItem> videos = new ArrayList<>();
         for (String name : names) {
             VideoItem video = new VideoItem();
@@ -50,7 +77,12 @@ public class VideoTest extends AppTest {
             videos.add(video);
         }
         Intent intent = new Intent(app, VideoPlayerActivity.class).putExtra("position", position).putExtra("list", videos);
-        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+    }
+
+    /** How many players hold the application: each registers one volume receiver until released. */
+    private int players() {
+        return shadowOf((Application) app).getReceiversForIntent(new Intent("android.media.VOLUME_CHANGED_ACTION")).size();
     }
 
     private static int image(ImageButton button) {
@@ -83,6 +115,26 @@ public class VideoTest extends AppTest {
         assertEquals(1, play.getIntExtra("position", -1));
         List<?> playlist = (List<?>) play.getSerializableExtra("list");
         assertEquals("old.mp4", ((VideoItem) playlist.get(1)).getDISPLAY_NAME());
+
+        activity.getWindow().getDecorView().performClick();
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.ib_icon_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void folderAndVideoQueriesCloseTheirCursors() {
+        Robolectric.setupContentProvider(KeptCursors.class, MediaStore.AUTHORITY);
+        KeptCursors.cursors.clear();
+        addVideo(7, "Camera", "a.mp4", 1_000, 1_000, 1_000);
+        addVideo(9, "Movies", "b.mp4", 1_000, 1_000, 1_000);
+        Robolectric.buildActivity(SplashThirdActivity.class).setup();
+        list("7", "Camera");
+        assertEquals(4, KeptCursors.cursors.size());
+        for (Cursor cursor : KeptCursors.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
@@ -109,6 +161,36 @@ public class VideoTest extends AppTest {
         assertEquals(0, first.fullhdvideoplayer_position);
         assertEquals("a.mp4", title(first));
         assertFalse(first.isFinishing());
+    }
+
+    @Test
+    public void playerPausesWithTheScreenAndReleasesEachPlayerItLeaves() {
+        ActivityController<VideoPlayerActivity> controller = playing(1, "a.mp4", "b.mp4", "c.mp4");
+        VideoPlayerActivity player = controller.get();
+        controller.pause();
+        assertFalse(player.fullhdvideoplayer_player.getPlayWhenReady());
+        controller.resume();
+        assertTrue(player.fullhdvideoplayer_player.getPlayWhenReady());
+        player.fullhdvideoplayer_player.setPlayWhenReady(false);
+        controller.pause().resume();
+        assertFalse(player.fullhdvideoplayer_player.getPlayWhenReady());
+
+        player.findViewById(R.id.next).performClick();
+        player.findViewById(R.id.prev).performClick();
+        assertEquals(1, players());
+        controller.pause().stop().destroy();
+        assertEquals(0, players());
+    }
+
+    @Test
+    public void turningToLandscapeWidensTheTitleToTheLongSide() {
+        ActivityController<VideoPlayerActivity> controller = playing(0, "a.mp4");
+        VideoPlayerActivity player = controller.get();
+        int portraitWidth = player.fullhdvideoplayer_width;
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(app.getResources().getConfiguration()));
+        assertTrue(player.fullhdvideoplayer_width > portraitWidth);
+        assertEquals(player.fullhdvideoplayer_width, player.findViewById(R.id.title).getLayoutParams().width);
     }
 
     @Test

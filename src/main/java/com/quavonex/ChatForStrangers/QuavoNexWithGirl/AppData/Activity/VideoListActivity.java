@@ -96,7 +96,7 @@ public class VideoListActivity extends AppCompatActivity {
         fullhdvideoplayer_recycleVideoList.setAdapter(fullhdvideoplayer_videoListSubAdapater);
     }
 
-    @OnClick
+    @OnClick(R.id.ib_icon_back)
     public void onClickBack() {
         onBackPressed();
     }

@@ -104,6 +104,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     int listSize;
     private int volume = -1;
     private long seekPosition = -1;
+    private boolean playOnResume;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -269,6 +270,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         if (timer != null) {
             timer.cancel();
         }
+        fullhdvideoplayer_player.release();
     }
 
     private class PlayerGestureListener implements GestureDetector.OnGestureListener {
@@ -565,10 +567,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
     private void playPrevious() {
         if (fullhdvideoplayer_position < 0) {
-            fullhdvideoplayer_player.stop();
+            fullhdvideoplayer_player.release();
             fullhdvideoplayer_position = 0;
-            // Each track change builds a new player and stores it in the field. The event listener
-            // from onCreate stays on the instance built in setPlayer.
+            // Each track change releases the player and builds a new one in the field. The event
+            // listener from onCreate stays on the instance built in setPlayer.
             fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
             fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
             ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
@@ -578,7 +580,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             fullhdvideoplayer_player.seekTo(fullhdvideoplayer_position);
             fullhdvideoplayer_title.setText(playlist.get(0).DISPLAY_NAME);
         } else {
-            fullhdvideoplayer_player.stop();
+            fullhdvideoplayer_player.release();
             fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
             fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
             ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
@@ -592,7 +594,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
     private void playNext() {
         if (fullhdvideoplayer_position < listSize) {
-            fullhdvideoplayer_player.stop();
+            fullhdvideoplayer_player.release();
             fullhdvideoplayer_player = ExoPlayerFactory.newSimpleInstance(VideoPlayerActivity.this, new DefaultTrackSelector(), new DefaultLoadControl());
             fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
             ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(getBaseContext(), Util.getUserAgent(getBaseContext(), getBaseContext().getString(R.string.app_name)))).setExtractorsFactory(new DefaultExtractorsFactory());
@@ -694,12 +696,14 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The orientation is read from resources after super has applied the new configuration, so
-        // the title layout matches the new orientation.
+        // the stored width and the title layout match the new orientation, as setdata sets them.
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            fullhdvideoplayer_width = realDisplayMetrics.heightPixels;
             setTitleLandscape();
         }
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+            fullhdvideoplayer_width = realDisplayMetrics.widthPixels;
             setTitlePortrait();
         }
     }
@@ -707,9 +711,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onPause() {
         // A locked screen is unlocked on pause, so the controls are visible again when the user
-        // returns.
+        // returns. Playback pauses with the screen and goes on in onResume if it was playing.
         if(fullhdvideoplayer_lockstatus)
             unlock();
+        playOnResume = fullhdvideoplayer_player.getPlayWhenReady();
+        fullhdvideoplayer_player.setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -878,6 +884,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
+        if (playOnResume)
+            fullhdvideoplayer_player.setPlayWhenReady(true);
         // A stored repeat-one flag shows and plays as the repeat button's "on" branch does.
         if (PreferenceUtil.getStart(getApplicationContext()))
             repeatOne();

@@ -38,6 +38,7 @@ public class MediaQuery {
         while (cursor.moveToNext()) {
             hash1.add(cursor.getString(0));
         }
+        cursor.close();
 
         List<String> arrayList = new ArrayList<String>(hash1);
         String[] str = {MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_ID};
@@ -55,6 +56,7 @@ public class MediaQuery {
                 folder.setSize(String.valueOf(cursor1.getCount()));
                 folderArrayList.add(folder);
             }
+            cursor1.close();
 
         }
 
@@ -122,6 +124,7 @@ public class MediaQuery {
             videoItemArrayList.add(videoModel);
 
         }
+        cursor.close();
 
 
         return videoItemArrayList;

@@ -67,12 +67,16 @@ public class VideoCallActivity extends AppCompatActivity {
         public void surfaceCreated(SurfaceHolder surfaceholder)
         {
             camera = cameraclick();
-            camera.getParameters().getSupportedFocusModes().contains("auto");
+            // Without a front camera, or when opening it throws, there is no preview to set up.
+            if (camera != null)
+                camera.getParameters().getSupportedFocusModes().contains("auto");
         }
 
         public void surfaceDestroyed(SurfaceHolder surfaceholder)
         {
             // Releasing here frees the camera for other apps once the surface is gone.
+            if (camera == null)
+                return;
             camera.stopPreview();
             camera.release();
             camera = null;
@@ -94,6 +98,8 @@ public class VideoCallActivity extends AppCompatActivity {
     public static boolean isAdShow = true;
     int micMuted = 0;
     int speakerOn = 0;
+    int savedVolume;
+    CountDownTimer adTimer;
     Camera camera;
     public static int[] counter = new int[1];
     public RelativeLayout dialogCallReject;
@@ -108,7 +114,9 @@ public class VideoCallActivity extends AppCompatActivity {
             getIntent().getStringExtra("fake");
 
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            // Media volume starts at zero; only the speaker toggle raises it.
+            // Media volume starts at zero; only the speaker toggle raises it. The volume it had is
+            // put back in onDestroy.
+            savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 
             surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
@@ -272,10 +280,11 @@ public class VideoCallActivity extends AppCompatActivity {
 
     /**
      * Lasts 25 to 45 seconds, because nextInt(20001) adds 0 to 20000 ms, and ticks once a second.
-     * isAdShow stays false while it runs, and the static counter grows across every instance.
+     * isAdShow stays false while it runs, and the static counter grows across every instance. It is
+     * cancelled in onDestroy.
      */
     public void startAdTimer() {
-        new CountDownTimer(25000 + (new Random().nextInt(20001)), 1000) {
+        adTimer = new CountDownTimer(25000 + (new Random().nextInt(20001)), 1000) {
             public void onTick(long millisUntilFinished) {
                 isAdShow = false;
                 counter[0]++;
@@ -303,9 +312,16 @@ public class VideoCallActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adTimer.cancel();
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
+    }
+
     /**
-     * Scans every camera id. cameraId ends at the last front-facing one. Returns null when there
-     * is none or when opening throws.
+     * Scans every camera id. cameraId ends at the last front-facing one; each front camera opened
+     * before it is released. Returns null when there is none or when opening throws.
      */
     public Camera cameraclick()
     {
@@ -321,6 +337,8 @@ public class VideoCallActivity extends AppCompatActivity {
                 if (camerainfo.facing == 1)
                 {
                     Camera opened = Camera.open(i);
+                    if (camera_temp != null)
+                        camera_temp.release();
                     cameraId = i;
                     camera_temp = opened;
                 }

@@ -69,9 +69,9 @@ public class FirstLocalActivity extends AppCompatActivity {
         //Native Ads
         FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_small);
         LinearLayout linearLayout = findViewById(R.id.ad_card_small);
-        // Precondition: SplashScreenActivity must already have set these statics, or
-        // equalsIgnoreCase runs on null. admob wins when both flags are "true"; with neither, both
-        // ad slots keep their layout visibility.
+        // SplashScreenActivity sets these statics; before it has run both are "" and count as
+        // off. admob wins when both flags are "true"; with neither, both ad slots keep their
+        // layout visibility.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")) {
             String admob_native_id = StoreValuesManage.getString(FirstLocalActivity.this, "NATIVE_ADS", "");
             linearLayout.setVisibility(View.GONE);

@@ -18,10 +18,13 @@ import com.quavonex.ChatForStrangers.QuavoNexWithGirl.R;
 public class SplashScreenActivity extends AppCompatActivity {
 
     /**
-     * These are static so later screens can read them without extras. They are null until the
-     * delayed runnable below has run.
+     * These are static so later screens can read them without extras. Until the delayed runnable
+     * below has run, as in a process that the system starts again on a later screen, they are ""
+     * and every flag counts as off.
      */
-    public static String LocalDisplay, admob_ads_on, quereka_ads_on, Qureka_string_link;
+    public static String LocalDisplay = "", admob_ads_on = "", quereka_ads_on = "", Qureka_string_link = "";
+
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +32,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splasscreen);
 
         // The statics are assigned only inside this 5000 ms delay. A screen that reads them
-        // earlier sees null.
-        new Handler().postDelayed(new Runnable() {
+        // earlier sees "". Leaving the splash before then cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -86,5 +89,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         }, 5000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
