@@ -623,7 +623,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         dialogPlaySpeed.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogPlaySpeed.getWindow().setGravity(Gravity.CENTER);
         dialogPlaySpeed.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogSpeedText = (TextView) dialogPlaySpeed.findViewById(R.id.dspeed);
+        dialogSpeedText = dialogPlaySpeed.findViewById(R.id.dspeed);
         // The dialog works in hundredths of the saved speed, rounded, so a saved 2.1 becomes 210.
         speedHundredths = new AtomicInteger(Math.round(PreferenceUtil.getInstance(VideoPlayerActivity.this).getLastSpeed() * 100));
         dialogSpeedText.setText(Integer.toString(speedHundredths.get()));

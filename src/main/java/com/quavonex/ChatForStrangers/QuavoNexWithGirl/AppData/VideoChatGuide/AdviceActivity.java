@@ -60,8 +60,8 @@ public class AdviceActivity extends AppCompatActivity {
         }
 
         //Native Ads code
-        final FrameLayout adPlaceholder = (FrameLayout) AdviceActivity.this.findViewById(R.id.fl_adplaceholder);
-        final LinearLayout ad_card = (LinearLayout) AdviceActivity.this.findViewById(R.id.ad_card);
+        final FrameLayout adPlaceholder = AdviceActivity.this.findViewById(R.id.fl_adplaceholder);
+        final LinearLayout ad_card = AdviceActivity.this.findViewById(R.id.ad_card);
 
         // Same order as for the banner, so the banner and the native slot always come from the
         // same source.
@@ -82,10 +82,10 @@ public class AdviceActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        livechat_imgBannerFive = (ImageView) findViewById(R.id.imgBannerFive);
-        livechat_imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
-        livechat_imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
-        livechat_txtJoinDownload = (TextView) findViewById(R.id.txtJoinDownload);
+        livechat_imgBannerFive = findViewById(R.id.imgBannerFive);
+        livechat_imgBannerSix = findViewById(R.id.imgBannerSix);
+        livechat_imgBannerEight = findViewById(R.id.imgBannerEight);
+        livechat_txtJoinDownload = findViewById(R.id.txtJoinDownload);
         AdviceActivity.this.findViewById(R.id.call1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

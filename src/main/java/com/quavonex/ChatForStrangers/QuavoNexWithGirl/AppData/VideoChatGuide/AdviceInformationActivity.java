@@ -50,8 +50,8 @@ public class AdviceInformationActivity extends AppCompatActivity {
         }
 
         //Native Ads code
-        final FrameLayout adPlaceholder = (FrameLayout) AdviceInformationActivity.this.findViewById(R.id.fl_adplaceholder);
-        final LinearLayout ad_card = (LinearLayout) AdviceInformationActivity.this.findViewById(R.id.ad_card);
+        final FrameLayout adPlaceholder = AdviceInformationActivity.this.findViewById(R.id.fl_adplaceholder);
+        final LinearLayout ad_card = AdviceInformationActivity.this.findViewById(R.id.ad_card);
 
         if(SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
             String MyNativeid=StoreValuesManage.getString(AdviceInformationActivity.this,"NATIVE_ADS","");
@@ -103,7 +103,7 @@ public class AdviceInformationActivity extends AppCompatActivity {
 
         // The tile is looked up just before its listener is set. imgBannerEight must exist in
         // activity_advice_information, or the next line throws on a null view.
-        livechat_imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        livechat_imgBannerEight = findViewById(R.id.imgBannerEight);
         livechat_imgBannerEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,8 +51,8 @@ public class AdviceOneActivity extends AppCompatActivity {
         }
 
         //Native Ads code
-        final FrameLayout adPlaceholder = (FrameLayout) AdviceOneActivity.this.findViewById(R.id.fl_adplaceholder);
-        final LinearLayout ad_card = (LinearLayout) AdviceOneActivity.this.findViewById(R.id.ad_card);
+        final FrameLayout adPlaceholder = AdviceOneActivity.this.findViewById(R.id.fl_adplaceholder);
+        final LinearLayout ad_card = AdviceOneActivity.this.findViewById(R.id.ad_card);
 
         if(SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
             String MyNativeid=StoreValuesManage.getString(AdviceOneActivity.this,"NATIVE_ADS","");
@@ -101,7 +101,7 @@ public class AdviceOneActivity extends AppCompatActivity {
             }
         });
 
-        livechat_imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
+        livechat_imgBannerSix = findViewById(R.id.imgBannerSix);
         livechat_imgBannerSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

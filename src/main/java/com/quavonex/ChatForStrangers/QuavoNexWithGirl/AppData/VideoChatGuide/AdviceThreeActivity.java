@@ -36,9 +36,9 @@ public class AdviceThreeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advice_three);
 
-        final RelativeLayout      adView    =     (RelativeLayout) findViewById(R.id.banner_admob_View);
-        final RelativeLayout         rr_qureka_banner     =    (RelativeLayout) findViewById(R.id.rr_qureka_banner);
-        final ImageView qureka_banner    =    (ImageView) findViewById(R.id.qureka_banner);
+        final RelativeLayout      adView    =     findViewById(R.id.banner_admob_View);
+        final RelativeLayout         rr_qureka_banner     =    findViewById(R.id.rr_qureka_banner);
+        final ImageView qureka_banner    =    findViewById(R.id.qureka_banner);
         // AdMob is checked first, so it wins when both flags read "true". equalsIgnoreCase also
         // accepts "TRUE". The flag must be non-null here. With neither flag on, both ad slots keep
         // whatever visibility the layout gives them.
@@ -56,8 +56,8 @@ public class AdviceThreeActivity extends AppCompatActivity {
             Qureka_Full_ads.qureka_Banner_ads(this,  qureka_banner);
         }
 
-        FrameLayout adContainerView=(FrameLayout) findViewById(R.id.fl_adplaceholder);
-        LinearLayout   ad_card  = (LinearLayout) findViewById(R.id.ad_card);
+        FrameLayout adContainerView=findViewById(R.id.fl_adplaceholder);
+        LinearLayout   ad_card  = findViewById(R.id.ad_card);
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true"))
         {
             // This screen reads NATIVE_ADS_SMALL, while the other guide screens read NATIVE_ADS.

@@ -37,9 +37,9 @@ public class AdviceTwoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advice_two);
 
-        final RelativeLayout      adView    =     (RelativeLayout) findViewById(R.id.banner_admob_View);
-        final RelativeLayout         rr_qureka_banner     =    (RelativeLayout) findViewById(R.id.rr_qureka_banner);
-        final ImageView qureka_banner    =    (ImageView) findViewById(R.id.qureka_banner);
+        final RelativeLayout      adView    =     findViewById(R.id.banner_admob_View);
+        final RelativeLayout         rr_qureka_banner     =    findViewById(R.id.rr_qureka_banner);
+        final ImageView qureka_banner    =    findViewById(R.id.qureka_banner);
         // AdMob takes precedence over Qureka when both flags are "true", and the comparison
         // ignores case. The flag must be non-null. With neither flag on, the banner views keep
         // their layout visibility.
@@ -56,8 +56,8 @@ public class AdviceTwoActivity extends AppCompatActivity {
             Qureka_Full_ads.qureka_Banner_ads(this,  qureka_banner);
         }
 
-        FrameLayout adContainerView=(FrameLayout) findViewById(R.id.fl_adplaceholder);
-        LinearLayout   ad_card  = (LinearLayout) findViewById(R.id.ad_card);
+        FrameLayout adContainerView=findViewById(R.id.fl_adplaceholder);
+        LinearLayout   ad_card  = findViewById(R.id.ad_card);
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true"))
         {
             // Unlike AdviceThreeActivity, this screen reads the NATIVE_ADS key.
@@ -84,7 +84,7 @@ public class AdviceTwoActivity extends AppCompatActivity {
 
 
 
-        livechat_imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        livechat_imgBannerEight = findViewById(R.id.imgBannerEight);
         livechat_imgBannerEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class AdviceTwoActivity extends AppCompatActivity {
         });
 
 
-        ((RelativeLayout) findViewById(R.id.call1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.call1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -44,9 +44,9 @@ public class DetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details);
 
 
-        final RelativeLayout      adView    =     (RelativeLayout) findViewById(R.id.banner_admob_View);
-        final RelativeLayout         rr_qureka_banner     =    (RelativeLayout) findViewById(R.id.rr_qureka_banner);
-        final ImageView qureka_banner    =    (ImageView) findViewById(R.id.qureka_banner);
+        final RelativeLayout      adView    =     findViewById(R.id.banner_admob_View);
+        final RelativeLayout         rr_qureka_banner     =    findViewById(R.id.rr_qureka_banner);
+        final ImageView qureka_banner    =    findViewById(R.id.qureka_banner);
         // AdMob is checked before Qureka, so it wins when both flags are "true". equalsIgnoreCase
         // accepts any casing. The flag must be non-null. If neither flag is on, both ad slots keep
         // their layout visibility.
@@ -63,8 +63,8 @@ public class DetailsActivity extends AppCompatActivity {
             Qureka_Full_ads.qureka_Banner_ads(this,  qureka_banner);
         }
 
-        FrameLayout adContainerView=(FrameLayout) findViewById(R.id.fl_adplaceholder);
-        LinearLayout   ad_card  = (LinearLayout) findViewById(R.id.ad_card);
+        FrameLayout adContainerView=findViewById(R.id.fl_adplaceholder);
+        LinearLayout   ad_card  = findViewById(R.id.ad_card);
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true"))
         {
             // This screen reads the NATIVE_ADS key, the same key AdviceTwoActivity uses.
@@ -99,10 +99,10 @@ public class DetailsActivity extends AppCompatActivity {
         });
 
 
-        livechat_imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
-        livechat_imgBannerTwo = (ImageView) findViewById(R.id.imgBannerTwo);
-        livechat_imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
-        livechat_txtJoinDownload = (TextView) findViewById(R.id.txtJoinDownload);
+        livechat_imgBannerFour = findViewById(R.id.imgBannerFour);
+        livechat_imgBannerTwo = findViewById(R.id.imgBannerTwo);
+        livechat_imgBannerEight = findViewById(R.id.imgBannerEight);
+        livechat_txtJoinDownload = findViewById(R.id.txtJoinDownload);
         // The blink animation is loaded from R.anim.blink_animation and started once, in onCreate.
         // Nothing in this class restarts it.
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.blink_animation);

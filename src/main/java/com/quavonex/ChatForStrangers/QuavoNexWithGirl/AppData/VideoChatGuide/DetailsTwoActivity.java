@@ -57,7 +57,7 @@ public class DetailsTwoActivity extends AppCompatActivity {
         }
 
 
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 DetailsTwoActivity.this.onBackPressed();
             }
@@ -67,7 +67,7 @@ public class DetailsTwoActivity extends AppCompatActivity {
         livechat_imgBannerTwo = findViewById(R.id.imgBannerTwo);
 
 
-        ((RelativeLayout) findViewById(R.id.call1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.call1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                 // Navigation in the AdMob branch depends entirely on callbackCall being invoked by

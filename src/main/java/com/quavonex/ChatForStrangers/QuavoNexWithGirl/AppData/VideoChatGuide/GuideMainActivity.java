@@ -103,11 +103,11 @@ public class GuideMainActivity extends AppCompatActivity {
         // back does.
         findViewById(R.id.img_back).setOnClickListener(v -> GuideMainActivity.this.onBackPressed());
 
-        livechat_imgBannerOne = (ImageView) findViewById(R.id.imgBannerOne);
-        livechat_imgBannerTwo = (ImageView) findViewById(R.id.imgBannerTwo);
-        livechat_imgBannerThree = (ImageView) findViewById(R.id.imgBannerThree);
-        livechat_imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
-        livechat_txtJoinLive = (TextView) findViewById(R.id.txtJoinLive);
+        livechat_imgBannerOne = findViewById(R.id.imgBannerOne);
+        livechat_imgBannerTwo = findViewById(R.id.imgBannerTwo);
+        livechat_imgBannerThree = findViewById(R.id.imgBannerThree);
+        livechat_imgBannerFour = findViewById(R.id.imgBannerFour);
+        livechat_txtJoinLive = findViewById(R.id.txtJoinLive);
         livechat_txtJoinVideo = findViewById(R.id.call);
 
        // call1 and the call layout (listener further down) run the same flow to RoomActivity, so

@@ -110,7 +110,7 @@ public class InformationActivity extends AppCompatActivity {
             }
         });
 
-        livechat_imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
+        livechat_imgBannerSix = findViewById(R.id.imgBannerSix);
 
         // Opens InformationOneActivity behind the same three-way ad gate as the call button.
         livechat_imgBannerSix.setOnClickListener(new View.OnClickListener() {

@@ -29,9 +29,9 @@ public class InformationOneActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information_one);
 
-        RelativeLayout life_Strim_topLayout = (RelativeLayout) findViewById(R.id.banner_admob_View);
-        RelativeLayout qureka_layout = (RelativeLayout) findViewById(R.id.rr_qureka_banner);
-        ImageView qureka_img = (ImageView) findViewById(R.id.qureka_banner);
+        RelativeLayout life_Strim_topLayout = findViewById(R.id.banner_admob_View);
+        RelativeLayout qureka_layout = findViewById(R.id.rr_qureka_banner);
+        ImageView qureka_img = findViewById(R.id.qureka_banner);
         // The AdMob flag wins over the Qureka flag. When neither equals "true" (case ignored), no
         // branch runs and both ad layouts keep their layout-file visibility.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")) {
@@ -44,8 +44,8 @@ public class InformationOneActivity extends AppCompatActivity{
             Qureka_Full_ads.qureka_Banner_ads(this, qureka_img);
         }
 
-        FrameLayout adPlaceHolder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        LinearLayout adCard = (LinearLayout) findViewById(R.id.ad_card);
+        FrameLayout adPlaceHolder = findViewById(R.id.fl_adplaceholder);
+        LinearLayout adCard = findViewById(R.id.ad_card);
         // Same precedence as the banner: AdMob fills the placeholder and the Qureka card is
         // hidden.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")) {

@@ -53,9 +53,9 @@ public class RoomActivity extends AppCompatActivity {
         //----------retrieve data from server---------------------------------------------
         makeStringReq();
 
-        RelativeLayout life_Strim_topLayout = (RelativeLayout) findViewById(R.id.banner_admob_View);
-        RelativeLayout qureka_layout = (RelativeLayout) findViewById(R.id.rr_qureka_banner);
-        ImageView qureka_img = (ImageView) findViewById(R.id.qureka_banner);
+        RelativeLayout life_Strim_topLayout = findViewById(R.id.banner_admob_View);
+        RelativeLayout qureka_layout = findViewById(R.id.rr_qureka_banner);
+        ImageView qureka_img = findViewById(R.id.qureka_banner);
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")) {
             String MyBannerAd = StoreValuesManage.getString(RoomActivity.this, "BANNER", "");
             qureka_layout.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class VideoCallActivity extends AppCompatActivity {
             savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 
-            surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
+            surfaceView = findViewById(R.id.surfaceView1);
             surfaceHolder = surfaceView.getHolder();
             surfaceHolder.addCallback(new Sutfacecall());
             // Older Android versions need this for camera preview surfaces; newer ones ignore it.
@@ -128,10 +128,10 @@ public class VideoCallActivity extends AppCompatActivity {
             // underneath the video.
             surfaceView.setZOrderOnTop(true);
 
-            videoView = (VideoView) findViewById(R.id.video);
-            imageView = (ImageView) findViewById(R.id.end);
-            call_reject = (Button) findViewById(R.id.call_reject);
-            dialogCallReject =(RelativeLayout) findViewById(R.id.dialog_call_reject);
+            videoView = findViewById(R.id.video);
+            imageView = findViewById(R.id.end);
+            call_reject = findViewById(R.id.call_reject);
+            dialogCallReject =findViewById(R.id.dialog_call_reject);
 
             mediaController = null;
             imageView.setVisibility(View.GONE);

@@ -26,8 +26,8 @@ public class Activity_ThankYou extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_again_time_next);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_card);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        LinearLayout linearLayout = findViewById(R.id.ad_card);
         // AdMob wins when both flags are "true", with a case-insensitive match. With neither set,
         // the ad card keeps its layout visibility and no ad loads.
         if(SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
@@ -46,7 +46,7 @@ public class Activity_ThankYou extends AppCompatActivity {
 
         img_yes = findViewById(R.id.img_yes);
         img_no = findViewById(R.id.img_no);
-        LinearLayout animationView = (LinearLayout) findViewById(R.id.maenuanim);
+        LinearLayout animationView = findViewById(R.id.maenuanim);
         Animation animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.left_side);
         animationView.setAnimation(animFadeIn);
 

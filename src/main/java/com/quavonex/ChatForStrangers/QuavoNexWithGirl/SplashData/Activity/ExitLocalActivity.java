@@ -54,8 +54,8 @@ public class ExitLocalActivity extends AppCompatActivity {
         // Must follow setContentView, because it looks up the grid RecyclerView in that layout.
         setContentView_LocalAds();
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder_small);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_card_small);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder_small);
+        LinearLayout linearLayout = findViewById(R.id.ad_card_small);
         // Same precedence as Activity_ThankYou: AdMob first, then Qureka, otherwise no ad.
         if(SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
 
@@ -72,9 +72,9 @@ public class ExitLocalActivity extends AppCompatActivity {
 
 
 
-        yes = (ImageView) findViewById(R.id.yes);
-        no = (ImageView) findViewById(R.id.no);
-        RelativeLayout animationView = (RelativeLayout) findViewById(R.id.maenuanim);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
+        RelativeLayout animationView = findViewById(R.id.maenuanim);
         Animation animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.right);
         animationView.setAnimation(animFadeIn);
 
@@ -135,7 +135,7 @@ public class ExitLocalActivity extends AppCompatActivity {
     public void setContentView_LocalAds(){
         Local_Context = this;
         apiInterface = UserManageClient.getLocalClient().create(MakeInterface.class);
-        recycler_View = (RecyclerView) findViewById(R.id.grid_recyclerview);
+        recycler_View = findViewById(R.id.grid_recyclerview);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(),3);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_View.setLayoutManager(gridLayoutManager);

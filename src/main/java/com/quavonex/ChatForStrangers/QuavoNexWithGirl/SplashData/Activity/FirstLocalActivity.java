@@ -87,7 +87,7 @@ public class FirstLocalActivity extends AppCompatActivity {
         setContentView_LocalAds();
 
 
-        final ImageView qureka_ads = (ImageView) findViewById(R.id.qureka);
+        final ImageView qureka_ads = findViewById(R.id.qureka);
         qureka_ads.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -118,7 +118,7 @@ public class FirstLocalActivity extends AppCompatActivity {
         });
 
 
-        ImageView letsStart = (ImageView) findViewById(R.id.iv_start);
+        ImageView letsStart = findViewById(R.id.iv_start);
         letsStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,7 +181,7 @@ public class FirstLocalActivity extends AppCompatActivity {
         // the unregister in onDestroy.
         registerReceiver(ExitReceiver, filter);
 
-        recycler_View = (RecyclerView) findViewById(R.id.grid_recyclerview);
+        recycler_View = findViewById(R.id.grid_recyclerview);
 
         // Three columns, scrolling vertically.
         GridLayoutManager mTopLanguageLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
