@@ -100,7 +100,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     public Boolean fullhdvideoplayer_lockstatus = false;
     public int fullhdvideoplayer_time = 0;
     private Timer timer;
-    private int resizeMode = 0;
+    private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     int listSize;
     private int volume = -1;
     private long seekPosition = -1;
@@ -222,8 +222,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
                 // The mask drops the pointer index bits so multi-touch up events compare
                 // correctly.
-                int motionEvent = event.getAction() & MotionEvent.ACTION_MASK;
-                if (motionEvent == MotionEvent.ACTION_UP) {
+                int action = event.getAction() & MotionEvent.ACTION_MASK;
+                if (action == MotionEvent.ACTION_UP) {
                     endGesture();
                 }
                 return false;
@@ -419,8 +419,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     private void setTitlePortrait() {
         ViewGroup.LayoutParams params = fullhdvideoplayer_title.getLayoutParams();
         // In portrait the title takes one seventh of the stored width, so 1080 px gives 154 px.
-        int widths = fullhdvideoplayer_width / 7;
-        params.width = widths;
+        params.width = fullhdvideoplayer_width / 7;
         fullhdvideoplayer_title.setLayoutParams(params);
     }
 
@@ -516,9 +515,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         } else if (v == fullhdvideoplayer_unlock) {
             unlock();
         } else if (v == crop) {
-            // RESIZE_MODE_FIT is 0 in AspectRatioFrameLayout, so the initial 0 and FIT are the
-            // same state. The button therefore cycles FILL, ZOOM, FIT and repeats.
-            if (resizeMode == 0) {
+            // The player starts in FIT, so the button cycles FILL, ZOOM, FIT and repeats.
+            if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
                 playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
                 crop.setImageResource(R.drawable.fit);
@@ -658,15 +656,15 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         dialogPlaySpeed.show();
     }
 
-    private void setSpeed(int ts) {
-        dialogSpeedText.setText(Integer.toString(ts));
+    private void setSpeed(int hundredths) {
+        dialogSpeedText.setText(Integer.toString(hundredths));
         // This converts hundredths back to a rate, so 125 becomes 1.25x. Pitch stays at 1 whatever
         // the speed.
-        float handlePlayBack = (float) ts / 100;
-        playSpeedText.setText(String.format("%sX", handlePlayBack));
-        playbackParameters = new PlaybackParameters(handlePlayBack, 1f);
+        float playbackSpeed = (float) hundredths / 100;
+        playSpeedText.setText(String.format("%sX", playbackSpeed));
+        playbackParameters = new PlaybackParameters(playbackSpeed, 1f);
         fullhdvideoplayer_player.setPlaybackParameters(playbackParameters);
-        PreferenceUtil.getInstance(VideoPlayerActivity.this.getApplicationContext()).saveLastSpeed(handlePlayBack);
+        PreferenceUtil.getInstance(VideoPlayerActivity.this.getApplicationContext()).saveLastSpeed(playbackSpeed);
     }
 
     private void unlock() {

@@ -33,14 +33,14 @@ public class MediaQuery {
         // The first pass collects distinct bucket ids. The LinkedHashSet drops duplicates and
         // keeps the order in which they were first seen.
         final Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media.BUCKET_ID}, null, null, null);
-        LinkedHashSet<String> hash1 = new LinkedHashSet<>();
+        LinkedHashSet<String> bucketIds = new LinkedHashSet<>();
 
         while (cursor.moveToNext()) {
-            hash1.add(cursor.getString(0));
+            bucketIds.add(cursor.getString(0));
         }
         cursor.close();
 
-        List<String> arrayList = new ArrayList<String>(hash1);
+        List<String> arrayList = new ArrayList<String>(bucketIds);
         String[] str = {MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_ID};
         List<Folder> folderArrayList = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
@@ -138,15 +138,14 @@ public class MediaQuery {
             long millis = Integer.parseInt(dr);
 
             long hours = TimeUnit.MILLISECONDS.toHours(millis);
-            // days holds the minutes within the hour and years the seconds within the minute.
             // 3725000 ms gives "01:02:05", while 125000 ms gives "02:05".
-            long days = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
-            long years = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
+            long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
 
             if (hours >= 1) {
-                return String.format("%02d:%02d:%02d", hours, days, years);
+                return String.format("%02d:%02d:%02d", hours, minutes, seconds);
             } else {
-                return String.format("%02d:%02d", days, years);
+                return String.format("%02d:%02d", minutes, seconds);
             }
 
 
@@ -172,12 +171,11 @@ public class MediaQuery {
      * 1572864 bytes gives "1.5 MB", and 1023 bytes gives "0.99 KB".
      */
     private String size(String a) {
-        double z = 0;
 
         DecimalFormat roundFormatter = new DecimalFormat("#.##");
         roundFormatter.setRoundingMode(RoundingMode.FLOOR);
-        z = Double.parseDouble(a);
-        double bToK = z / 1024;
+        double bytes = Double.parseDouble(a);
+        double bToK = bytes / 1024;
         if (bToK < 1024.00) return roundFormatter.format(bToK) + " KB";
         double bToM = bToK / 1024;
         if (bToM < 1024.00) return roundFormatter.format(bToM) + " MB";

@@ -29,7 +29,7 @@ public class InformationOneActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information_one);
 
-        RelativeLayout life_Strim_topLayout = findViewById(R.id.banner_admob_View);
+        RelativeLayout admobBannerLayout = findViewById(R.id.banner_admob_View);
         RelativeLayout qureka_layout = findViewById(R.id.rr_qureka_banner);
         ImageView qureka_img = findViewById(R.id.qureka_banner);
         // The AdMob flag wins over the Qureka flag. When neither equals "true" (case ignored), no
@@ -38,7 +38,7 @@ public class InformationOneActivity extends AppCompatActivity{
             String MyBannerAd = StoreValuesManage.getString(InformationOneActivity.this, "BANNER", "");
             // Hidden so that the AdMob banner is the only banner on screen.
             qureka_layout.setVisibility(View.GONE);
-            Full_ads_Adverstiment.Banner_Admob_Preloaded(InformationOneActivity.this, life_Strim_topLayout, MyBannerAd);
+            Full_ads_Adverstiment.Banner_Admob_Preloaded(InformationOneActivity.this, admobBannerLayout, MyBannerAd);
         } else if (SplashScreenActivity.quereka_ads_on.equalsIgnoreCase("true")) {
             qureka_layout.setVisibility(View.VISIBLE);
             Qureka_Full_ads.qureka_Banner_ads(this, qureka_img);

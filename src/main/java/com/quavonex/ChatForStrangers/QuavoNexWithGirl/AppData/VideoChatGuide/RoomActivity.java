@@ -53,13 +53,13 @@ public class RoomActivity extends AppCompatActivity {
         //----------retrieve data from server---------------------------------------------
         makeStringReq();
 
-        RelativeLayout life_Strim_topLayout = findViewById(R.id.banner_admob_View);
+        RelativeLayout admobBannerLayout = findViewById(R.id.banner_admob_View);
         RelativeLayout qureka_layout = findViewById(R.id.rr_qureka_banner);
         ImageView qureka_img = findViewById(R.id.qureka_banner);
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")) {
             String MyBannerAd = StoreValuesManage.getString(RoomActivity.this, "BANNER", "");
             qureka_layout.setVisibility(View.GONE);
-            Full_ads_Adverstiment.Banner_Admob_Preloaded(RoomActivity.this, life_Strim_topLayout, MyBannerAd);
+            Full_ads_Adverstiment.Banner_Admob_Preloaded(RoomActivity.this, admobBannerLayout, MyBannerAd);
         } else if (SplashScreenActivity.quereka_ads_on.equalsIgnoreCase("true")) {
             qureka_layout.setVisibility(View.VISIBLE);
             Qureka_Full_ads.qureka_Banner_ads(this, qureka_img);
@@ -82,8 +82,8 @@ public class RoomActivity extends AppCompatActivity {
         fullhdvideoplayer_recyclerView.addItemDecoration(new GridItemDecoration());
         // Shows whatever the shared list already holds, which may be empty before any load has
         // succeeded. The response handler swaps in a fresh adapter.
-        RoomAdapter courseAdapter = new RoomAdapter();
-        fullhdvideoplayer_recyclerView.setAdapter(courseAdapter);
+        RoomAdapter roomAdapter = new RoomAdapter();
+        fullhdvideoplayer_recyclerView.setAdapter(roomAdapter);
    }
 
 
@@ -117,8 +117,8 @@ public class RoomActivity extends AppCompatActivity {
                         }
                         // A new adapter replaces the one set in onCreate, so the view reads the
                         // list size again.
-                        RoomAdapter courseAdapter = new RoomAdapter();
-                        fullhdvideoplayer_recyclerView.setAdapter(courseAdapter);
+                        RoomAdapter roomAdapter = new RoomAdapter();
+                        fullhdvideoplayer_recyclerView.setAdapter(roomAdapter);
                     } catch (Exception e) {
                         Toast.makeText(RoomActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         e.printStackTrace();

@@ -37,9 +37,9 @@ public class VideoCallActivity extends AppCompatActivity {
      * Ties the camera to the preview surface. It is opened on create, restarted on every size or
      * format change, and released on destroy.
      */
-    private final class Sutfacecall implements  SurfaceHolder.Callback {
+    private final class SurfaceCallback implements  SurfaceHolder.Callback {
 
-        public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k)
+        public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height)
         {
             // A running preview has to be stopped before setPreviewDisplay is called again for the
             // changed surface.
@@ -57,7 +57,7 @@ public class VideoCallActivity extends AppCompatActivity {
                 camera.startPreview();
                 previewStarted = true;
                 // Orientation is set again on every surface change, so a rotation is picked up.
-                clickonevideo(VideoCallActivity.this, cameraId, camera);
+                setCameraDisplayOrientation(VideoCallActivity.this, cameraId, camera);
                 return;
             }
 
@@ -66,7 +66,7 @@ public class VideoCallActivity extends AppCompatActivity {
 
         public void surfaceCreated(SurfaceHolder surfaceholder)
         {
-            camera = cameraclick();
+            camera = openFrontCamera();
             // Without a front camera, or when opening it throws, there is no preview to set up.
             if (camera != null)
                 camera.getParameters().getSupportedFocusModes().contains("auto");
@@ -121,7 +121,7 @@ public class VideoCallActivity extends AppCompatActivity {
 
             surfaceView = findViewById(R.id.surfaceView1);
             surfaceHolder = surfaceView.getHolder();
-            surfaceHolder.addCallback(new Sutfacecall());
+            surfaceHolder.addCallback(new SurfaceCallback());
             // Older Android versions need this for camera preview surfaces; newer ones ignore it.
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
             // VideoView is also a SurfaceView, so without this the camera surface could be drawn
@@ -170,7 +170,7 @@ public class VideoCallActivity extends AppCompatActivity {
 
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mp, int i, int i1) {
+                public boolean onError(MediaPlayer mp, int what, int extra) {
                     finish();
                     // Returning false lets VideoView run its default error handling as well.
                     return false;
@@ -235,11 +235,11 @@ public class VideoCallActivity extends AppCompatActivity {
 
 
     // Rotates the camera preview to match the current display rotation.
-    public static void clickonevideo(Activity activity, int i, Camera camera)
+    public static void setCameraDisplayOrientation(Activity activity, int cameraId, Camera camera)
     {
         int degrees = 0;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(i, cameraInfo);
+        Camera.getCameraInfo(cameraId, cameraInfo);
         switch (activity.getWindowManager().getDefaultDisplay().getRotation())
         {
             // An unrecognised rotation keeps degrees at 0.
@@ -265,9 +265,9 @@ public class VideoCallActivity extends AppCompatActivity {
         }
 
         int result;
-        // Facing 1 is the front camera. Its image is mirrored, so the sum is inverted. For
+        // The front camera's image is mirrored, so the sum is inverted. For
         // example, orientation 270 at display 90 gives (360 - 0) % 360 = 0.
-        if(cameraInfo.facing == 1)
+        if(cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
         {
             result = (360 - (degrees + cameraInfo.orientation) % 360) % 360;
         } else
@@ -323,7 +323,7 @@ public class VideoCallActivity extends AppCompatActivity {
      * Scans every camera id. cameraId ends at the last front-facing one; each front camera opened
      * before it is released. Returns null when there is none or when opening throws.
      */
-    public Camera cameraclick()
+    public Camera openFrontCamera()
     {
         Camera camera_temp = null;
         int i;
@@ -334,7 +334,7 @@ public class VideoCallActivity extends AppCompatActivity {
             for (i = 0;  i < numberOfCameras; i++)
             {
                 Camera.getCameraInfo(i, camerainfo);
-                if (camerainfo.facing == 1)
+                if (camerainfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
                 {
                     Camera opened = Camera.open(i);
                     if (camera_temp != null)

@@ -184,9 +184,9 @@ public class FirstLocalActivity extends AppCompatActivity {
         recycler_View = findViewById(R.id.grid_recyclerview);
 
         // Three columns, scrolling vertically.
-        GridLayoutManager mTopLanguageLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        mTopLanguageLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recycler_View.setLayoutManager(mTopLanguageLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycler_View.setLayoutManager(gridLayoutManager);
 
         getData();
     }
@@ -197,21 +197,21 @@ public class FirstLocalActivity extends AppCompatActivity {
         call.enqueue(new Callback<LocalAdsData>() {
             @Override
             public void onResponse(Call<LocalAdsData> call, Response<LocalAdsData> response) {
-                LocalAdsData decks = response.body();
+                LocalAdsData adsData = response.body();
                 // body is null on unsuccessful HTTP responses
-                if (decks == null) {
+                if (adsData == null) {
                     return;
                 }
                 // A null success value would throw when unboxed in the comparison. Any value other
                 // than 1 leaves the grid empty.
-                Integer status = decks.getSuccess();
+                Integer status = adsData.getSuccess();
                 if (status == 1) {
                     Log.d("status-->", status.toString());
 
-                    datumList = decks.getData();
-                    ViewAdapter deckAdapter = new ViewAdapter(datumList, getApplicationContext());
-                    recycler_View.setAdapter(deckAdapter);
-                    deckAdapter.notifyDataSetChanged();
+                    datumList = adsData.getData();
+                    ViewAdapter viewAdapter = new ViewAdapter(datumList, getApplicationContext());
+                    recycler_View.setAdapter(viewAdapter);
+                    viewAdapter.notifyDataSetChanged();
 
 
                 }
@@ -242,9 +242,9 @@ public class FirstLocalActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super is not called, so back does not finish this screen. It opens ExitLocalActivity on
         // top of it instead.
-        Intent email = new Intent(getApplicationContext(), ExitLocalActivity.class);
-        email.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(email);
+        Intent intent = new Intent(getApplicationContext(), ExitLocalActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 
 
