@@ -15,7 +15,7 @@ import com.quavonex.ChatForStrangers.QuavoNexWithGirl.SplashData.Activity.Splash
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 12: the AdMob slots and gate, and Qureka's banner and cards. */
+/** The AdMob slots and gate, and Qureka's banner and cards. */
 public class AdsTest extends AppTest {
 
     @Test

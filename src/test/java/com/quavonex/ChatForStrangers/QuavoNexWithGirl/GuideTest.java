@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 9 to 11: the guide pages, the rooms and the staged call. */
+/** The guide pages, the rooms and the staged call. */
 public class GuideTest extends AppTest {
 
     private String rooms(String... names) {

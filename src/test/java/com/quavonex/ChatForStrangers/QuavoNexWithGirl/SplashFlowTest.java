@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 6: the splash, home, promo start, terms, exit promo and exit confirmation. */
+/** The splash, home, promo start, terms, exit promo and exit confirmation. */
 public class SplashFlowTest extends AppTest {
 
     private void servePromo() throws Exception {

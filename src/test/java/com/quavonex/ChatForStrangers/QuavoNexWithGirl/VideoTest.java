@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubs.MediaStoreProvider;
 
-/** Jobs 7 and 8: a folder's video list and the player. */
+/** A folder's video list and the player. */
 public class VideoTest extends AppTest {
 
     /** The media store stand-in, keeping each cursor that it hands out. */

@@ -46,9 +46,8 @@ public class AdviceActivity extends AppCompatActivity {
         ImageView qureka_banner=findViewById(R.id.qureka_banner);
         // The admob flag is tested before the qureka flag, so when both hold "true" only the admob
         // banner is set up and the qureka container is hidden. The comparison ignores case, so
-        // "TRUE" counts too. Both static flags must be non-null before this runs, since
-        // equalsIgnoreCase is called on them. When neither is "true", no slot is touched and each
-        // keeps the visibility set in the layout.
+        // "TRUE" counts too. When neither is "true", no slot is touched and each keeps the
+        // visibility set in the layout.
         if(SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
             String MyBannerid=StoreValuesManage.getString(AdviceActivity.this,"BANNER","");
             rr_qureka.setVisibility(View.GONE);

@@ -40,8 +40,8 @@ public class AdviceThreeActivity extends AppCompatActivity {
         final RelativeLayout         rr_qureka_banner     =    findViewById(R.id.rr_qureka_banner);
         final ImageView qureka_banner    =    findViewById(R.id.qureka_banner);
         // AdMob is checked first, so it wins when both flags read "true". equalsIgnoreCase also
-        // accepts "TRUE". The flag must be non-null here. With neither flag on, both ad slots keep
-        // whatever visibility the layout gives them.
+        // accepts "TRUE". With neither flag on, both ad slots keep whatever visibility the layout
+        // gives them.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true"))
         {
             String banner=StoreValuesManage.getString(this,"BANNER","");

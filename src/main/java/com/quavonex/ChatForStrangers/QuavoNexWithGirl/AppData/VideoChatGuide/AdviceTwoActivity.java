@@ -41,8 +41,7 @@ public class AdviceTwoActivity extends AppCompatActivity {
         final RelativeLayout         rr_qureka_banner     =    findViewById(R.id.rr_qureka_banner);
         final ImageView qureka_banner    =    findViewById(R.id.qureka_banner);
         // AdMob takes precedence over Qureka when both flags are "true", and the comparison
-        // ignores case. The flag must be non-null. With neither flag on, the banner views keep
-        // their layout visibility.
+        // ignores case. With neither flag on, the banner views keep their layout visibility.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true"))
         {
             String banner=StoreValuesManage.getString(this,"BANNER","");

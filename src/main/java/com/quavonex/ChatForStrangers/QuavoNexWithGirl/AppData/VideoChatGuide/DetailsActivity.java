@@ -48,8 +48,7 @@ public class DetailsActivity extends AppCompatActivity {
         final RelativeLayout         rr_qureka_banner     =    findViewById(R.id.rr_qureka_banner);
         final ImageView qureka_banner    =    findViewById(R.id.qureka_banner);
         // AdMob is checked before Qureka, so it wins when both flags are "true". equalsIgnoreCase
-        // accepts any casing. The flag must be non-null. If neither flag is on, both ad slots keep
-        // their layout visibility.
+        // accepts any casing. If neither flag is on, both ad slots keep their layout visibility.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true"))
         {
             String banner=StoreValuesManage.getString(this,"BANNER","");

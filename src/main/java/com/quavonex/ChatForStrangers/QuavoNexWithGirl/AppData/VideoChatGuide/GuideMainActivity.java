@@ -44,8 +44,7 @@ public class GuideMainActivity extends AppCompatActivity {
         RelativeLayout banner_Qureka = findViewById(R.id.rr_qureka_banner);
         ImageView qureka_image = findViewById(R.id.qureka_banner);
 
-        // equalsIgnoreCase accepts "true" in any letter case. The flag must be non-null by the
-        // time this screen starts, or this call throws.
+        // equalsIgnoreCase accepts "true" in any letter case.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
 
             // Falls back to an empty id when no "BANNER" value has been stored.

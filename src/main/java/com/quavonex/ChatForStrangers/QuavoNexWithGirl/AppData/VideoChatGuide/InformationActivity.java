@@ -34,7 +34,6 @@ public class InformationActivity extends AppCompatActivity {
         RelativeLayout banner_Qureka = findViewById(R.id.rr_qureka_banner);
         ImageView qureka_image = findViewById(R.id.qureka_banner);
 
-        // The flag must be non-null when this screen starts, or equalsIgnoreCase throws.
         if (SplashScreenActivity.admob_ads_on.equalsIgnoreCase("true")){
 
             String BannerID = StoreValuesManage.getString(InformationActivity.this, "BANNER", "");
